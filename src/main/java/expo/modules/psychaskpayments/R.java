@@ -1,0 +1,5 @@
+package expo.modules.psychaskpayments;
+
+public final class R {
+  private R() {}
+}

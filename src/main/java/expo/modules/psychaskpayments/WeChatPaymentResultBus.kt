@@ -1,0 +1,8 @@
+package expo.modules.psychaskpayments
+
+object WeChatPaymentResultBus {
+  /**
+   * One process-wide instance, so WXPayEntryActivity completes attempts registered through begin.
+   */
+  val shared = PaymentResultBus()
+}
