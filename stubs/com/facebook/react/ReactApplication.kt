@@ -1,0 +1,6 @@
+// Stand-in for React Native's ReactApplication: React Native cannot run on the JVM.
+package com.facebook.react
+
+interface ReactApplication {
+  val reactHost: ReactHost
+}

@@ -1,0 +1,6 @@
+// Stand-in for React Native's ReleaseLevel: React Native cannot run on the JVM.
+package com.facebook.react.common
+
+enum class ReleaseLevel {
+  STABLE,
+}
