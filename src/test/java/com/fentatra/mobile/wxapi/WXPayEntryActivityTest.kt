@@ -38,7 +38,6 @@ class WXPayEntryActivityTest {
       .putExtra("_mmessage_content", content)
       .putExtra("_mmessage_sdkVersion", sdkVersion)
       .putExtra("_mmessage_checksum", b.a(content, sdkVersion, "com.tencent.mm"))
-      .putExtra("_wxapi_command_type", 5)
   }
 
   /** Delivers the callback for the attempt it begins, or for [token] when one is given. */
