@@ -3,6 +3,7 @@ package com.fentatra.mobile.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -40,7 +41,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
   override fun onResp(response: BaseResp) {
     // A missing or malformed extData token means nothing is completed; the pending attempt then
     // ends by timeout.
-    if (response.type == 5 && response is PayResp) {
+    if (response.type == ConstantsAPI.COMMAND_PAY_BY_WX && response is PayResp) {
       val token = PaymentAttemptToken.parse(response.extData)
       if (token != null) {
         WeChatPaymentResultBus.shared.complete(token, mapWeChatResponse(response.errCode))
