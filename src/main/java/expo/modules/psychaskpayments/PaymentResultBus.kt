@@ -1,5 +1,6 @@
 package expo.modules.psychaskpayments
 
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import java.util.UUID
 
 /**
@@ -67,3 +68,13 @@ class PaymentResultBus(
     var timeout: Cancellable? = null,
   )
 }
+
+/**
+ * Success and user cancel map directly; any other code becomes WECHAT_CALLBACK_ERROR.
+ */
+fun mapWeChatResponse(errCode: Int): PaymentResult =
+  when (errCode) {
+    BaseResp.ErrCode.ERR_OK -> PaymentResult.returned()
+    BaseResp.ErrCode.ERR_USER_CANCEL -> PaymentResult.cancelled()
+    else -> PaymentResult.failed("WECHAT_CALLBACK_ERROR")
+  }
